@@ -1,0 +1,64 @@
+package me.alrelio.noswearlite;
+
+import static org.junit.Assert.*;
+
+import java.io.*;
+import java.nio.file.*;
+
+import org.bukkit.Server;
+import org.junit.Test;
+
+public class NoSwearLiteTest {
+
+	static final Path CONFIG = Paths.get("plugins/NoSwearLite/config.yml");
+	final ByteArrayOutputStream out = new ByteArrayOutputStream();
+	Server server;
+
+	String start(String config) throws Exception {
+		Files.createDirectories(CONFIG.getParent());
+		Files.writeString(CONFIG, config);
+		System.setOut(new PrintStream(out, true, "UTF-8"));
+		server = Server.start();
+		return run("join staff nsl.notify nsl.reload", "join bob");
+	}
+
+	String run(String... lines) throws Exception {
+		for (String line : lines)
+			server.run(line);
+		String printed = out.toString("UTF-8");
+		out.reset();
+		return printed;
+	}
+
+	static void has(String printed, String... parts) {
+		for (String part : parts)
+			assertTrue(part, printed.contains(part));
+	}
+
+	@Test
+	public void enablesThenNslReloadsOnlyForHoldersWithReloadArgument() throws Exception {
+		has(start("message: hi\n"), "NO-SWEAR LITE - ENABLED");
+		has(Files.readString(CONFIG), "bypass-permission-enabled: true", "message: hi", "punish-command: say");
+		Files.writeString(CONFIG, "bad-words: [zonk]\n");
+		String printed = run("bob: /nsl reload", "staff: /nsl foo", "bob: zonk");
+		has(printed, "[bob] §3This server", "[staff] §3You can use /nsl reload", "<bob> zonk");
+		assertFalse(printed.contains("[bob] §3You can") || printed.contains("reloaded"));
+		has(run("staff: /nsl reload", "bob: zonk"), "[staff] §aThe plugin has been reloaded", "<bob> ***");
+	}
+
+	@Test
+	public void masksAlertsWarnsAndPunishes() throws Exception {
+		start("swearing-punish: true\npunish-command: kick bob\n");
+		assertEquals("[staff] <bob> Hi There\n[bob] <bob> Hi There\n", run("bob: Hi There"));
+		has(run("bob: Damn, IDIOT"), "[staff] §c[NoSwear] §7bob swore: §fDamn, IDIOT\n", "[bob] §cPlease do not swear!",
+				"[staff] <bob> ***, ***\n", "CONSOLE issued server command: /kick bob");
+	}
+
+	@Test
+	public void masksBypassHoldersUntranslatedAndNothingWhenBypassDisabled() throws Exception {
+		start("swearing-punish: true\npunish-command: kick vip\n");
+		has(run("join vip nsl.bypass", "vip: damn"), "[staff] &c[NoSwear] &7vip swore: &fdamn", "[vip] &cPlease", "<vip> ***", "/kick vip");
+		start("bypass-permission-enabled: false\n");
+		assertEquals("[staff] <bob> DAMN\n[bob] <bob> DAMN\n", run("bob: DAMN"));
+	}
+}
