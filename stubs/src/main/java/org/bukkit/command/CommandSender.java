@@ -1,12 +1,13 @@
-// Stand-in for Bukkit's CommandSender: messages are printed as "[NAME] TEXT".
+// Stand-in for Bukkit's CommandSender: messages are printed as "[NAME] TEXT" and kept.
 package org.bukkit.command;
 
-import java.util.Set;
+import java.util.*;
 
 public class CommandSender {
 
 	private final String name;
 	private final Set<String> permissions;
+	public final List<String> messages = new ArrayList<>();
 
 	public CommandSender(String name, Set<String> permissions) {
 		this.name = name;
@@ -23,5 +24,6 @@ public class CommandSender {
 
 	public void sendMessage(String message) {
 		System.out.println("[" + name + "] " + message);
+		messages.add(message);
 	}
 }
