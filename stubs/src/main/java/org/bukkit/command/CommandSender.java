@@ -1,13 +1,12 @@
-// Stand-in for Bukkit's CommandSender: messages are printed as "[NAME] TEXT" and kept.
+// Stand-in for Bukkit's CommandSender: messages are printed as "[NAME] TEXT".
 package org.bukkit.command;
 
-import java.util.*;
+import java.util.Set;
 
 public class CommandSender {
 
 	private final String name;
 	private final Set<String> permissions;
-	public final List<String> messages = new ArrayList<>();
 
 	public CommandSender(String name, Set<String> permissions) {
 		this.name = name;
@@ -24,6 +23,5 @@ public class CommandSender {
 
 	public void sendMessage(String message) {
 		System.out.println("[" + name + "] " + message);
-		messages.add(message);
 	}
 }
