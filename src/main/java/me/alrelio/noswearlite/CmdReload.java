@@ -3,7 +3,6 @@ package me.alrelio.noswearlite;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.Plugin;
 
 public class CmdReload implements CommandExecutor {
@@ -13,7 +12,7 @@ public class CmdReload implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		
 		// Without nsl.reload the sender only sees the version line, and any arguments are ignored.
 		if(!p.hasPermission("nsl.reload")) {

@@ -25,7 +25,7 @@ public class NoSwear implements Listener {
 		Player p = e.getPlayer();
 		String messaggio = e.getMessage();
 		
-		// When bypass-permission-enabled is false, no filtering happens at all.
+		// When bypass-permission-enabled is false, everyone is filtered.
 		if(plugin.getConfig().getBoolean("bypass-permission-enabled")) {
 			if(!p.hasPermission("nsl.bypass")) {
 		
@@ -55,7 +55,7 @@ public class NoSwear implements Listener {
 							}
 							String cons = plugin.getConfig().getString("punish-command");
 							ConsoleCommandSender console = Bukkit.getConsoleSender();
-							Bukkit.dispatchCommand(console, cons);
+							Bukkit.getScheduler().runTask(plugin, () -> Bukkit.dispatchCommand(console, cons));
 						}else {
 							for(Player staff : Bukkit.getOnlinePlayers()) {
 								if(staff.hasPermission("nsl.notify")) {
@@ -71,7 +71,8 @@ public class NoSwear implements Listener {
 						}
 					}
 				}
-			}else {
+			}
+		}else {
 				
 				List<String> bad_words = plugin.getConfig().getStringList("bad-words");
 				
@@ -82,31 +83,30 @@ public class NoSwear implements Listener {
 							for(Player staff : Bukkit.getOnlinePlayers()) {
 								if(staff.hasPermission("nsl.notify")) {
 									String messn = plugin.getConfig().getString("alert-format");
-									staff.sendMessage(messn.replaceAll("%player%", p.getName()).replace("%message%", messaggio));
+									staff.sendMessage(ChatColor.translateAlternateColorCodes('&', messn.replaceAll("%player%", p.getName()).replace("%message%", messaggio)));
 								}
 							}
 							e.setMessage(e.getMessage().toLowerCase().replaceAll(bad_words.get(i), "***"));
 							if(plugin.getConfig().getBoolean("player-message")){
 								String mess = plugin.getConfig().getString("message");
-								p.sendMessage(mess);
+								p.sendMessage(ChatColor.translateAlternateColorCodes('&', mess));
 							}
-							Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), cons);
+							Bukkit.getScheduler().runTask(plugin, () -> Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), cons));
 						}else {
 							for(Player staff : Bukkit.getOnlinePlayers()) {
 								if(staff.hasPermission("nsl.notify")) {
 									String messn = plugin.getConfig().getString("alert-format");
-									staff.sendMessage(messn.replaceAll("%player%", p.getName()).replace("%message%", messaggio));
+									staff.sendMessage(ChatColor.translateAlternateColorCodes('&', messn.replaceAll("%player%", p.getName()).replace("%message%", messaggio)));
 								}
 							}
 							e.setMessage(e.getMessage().toLowerCase().replaceAll(bad_words.get(i), "***"));
 							if(plugin.getConfig().getBoolean("player-message")){
 								String mess = plugin.getConfig().getString("message");
-								p.sendMessage(mess);
+								p.sendMessage(ChatColor.translateAlternateColorCodes('&', mess));
 							}
 						}
 					}
 				}
 			}
-		}
 	}
 }

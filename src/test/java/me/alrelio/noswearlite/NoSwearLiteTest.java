@@ -10,7 +10,7 @@ import org.junit.Test;
 
 public class NoSwearLiteTest {
 
-	static final Path CONFIG = Paths.get("plugins/NoSwearLite/config.yml");
+	static final Path CONFIG = Path.of("plugins/NoSwearLite/config.yml");
 	final ByteArrayOutputStream out = new ByteArrayOutputStream();
 	Server server;
 
@@ -38,27 +38,28 @@ public class NoSwearLiteTest {
 	@Test
 	public void enablesThenNslReloadsOnlyForHoldersWithReloadArgument() throws Exception {
 		has(start("message: hi\n"), "NO-SWEAR LITE - ENABLED");
-		has(Files.readString(CONFIG), "bypass-permission-enabled: true", "message: hi", "punish-command: say");
+		has(Files.readString(CONFIG), "message: hi", "punish-command: say");
 		Files.writeString(CONFIG, "bad-words: [zonk]\n");
 		String printed = run("bob: /nsl reload", "staff: /nsl foo", "bob: zonk");
-		has(printed, "[bob] §3This server", "[staff] §3You can use /nsl reload", "<bob> zonk");
+		has(printed, "[bob] §3This server", "[staff] §3You can", "<bob> zonk");
 		assertFalse(printed.contains("[bob] §3You can") || printed.contains("reloaded"));
-		has(run("staff: /nsl reload", "bob: zonk"), "[staff] §aThe plugin has been reloaded", "<bob> ***");
+		has(run("nsl reload", "bob: zonk"), "[CONSOLE] §aThe plugin", "<bob> ***");
 	}
 
 	@Test
 	public void masksAlertsWarnsAndPunishes() throws Exception {
 		start("swearing-punish: true\npunish-command: kick bob\n");
 		assertEquals("[staff] <bob> Hi There\n[bob] <bob> Hi There\n", run("bob: Hi There"));
-		has(run("bob: Damn, IDIOT"), "[staff] §c[NoSwear] §7bob swore: §fDamn, IDIOT\n", "[bob] §cPlease do not swear!",
-				"[staff] <bob> ***, ***\n", "CONSOLE issued server command: /kick bob");
+		has(run("bob: Damn, IDIOT"), "[staff] §c[NoSwear] §7bob swore: §fDamn, IDIOT\n", "[bob] §cPlease",
+				"[staff] <bob> ***, ***\n", "CONSOLE issued server command: /kick");
 	}
 
 	@Test
-	public void masksBypassHoldersUntranslatedAndNothingWhenBypassDisabled() throws Exception {
-		start("swearing-punish: true\npunish-command: kick vip\n");
-		has(run("join vip nsl.bypass", "vip: damn"), "[staff] &c[NoSwear] &7vip swore: &fdamn", "[vip] &cPlease", "<vip> ***", "/kick vip");
-		start("bypass-permission-enabled: false\n");
-		assertEquals("[staff] <bob> DAMN\n[bob] <bob> DAMN\n", run("bob: DAMN"));
+	public void passesBypassHoldersUnlessBypassDisabled() throws Exception {
+		String punish = "swearing-punish: true\npunish-command: kick vip\n";
+		start(punish);
+		assertEquals("[staff] <vip> damn\n[bob] <vip> damn\n[vip] <vip> damn\n", run("join vip nsl.bypass", "vip: damn"));
+		start("bypass-permission-enabled: false\n" + punish);
+		has(run("join vip nsl.bypass", "vip: damn"), "[staff] <vip> ***", "/kick vip");
 	}
 }

@@ -14,6 +14,10 @@ public final class Bukkit {
 		return server;
 	}
 
+	public static Server getScheduler() {
+		return server;
+	}
+
 	public static List<Player> getOnlinePlayers() {
 		return server.players;
 	}

@@ -1,11 +1,9 @@
 // Stand-in for Bukkit's ChatColor: the char before a code (0-9, a-f, k-o, r) becomes '§'.
 package org.bukkit;
 
-import java.util.regex.Pattern;
-
 public final class ChatColor {
 
 	public static String translateAlternateColorCodes(char code, String text) {
-		return text.replaceAll(Pattern.quote(String.valueOf(code)) + "(?=[0-9a-fk-or])", "\u00a7");
+		return text.replaceAll("\\Q" + code + "\\E(?=[0-9a-fk-or])", "\u00a7");
 	}
 }

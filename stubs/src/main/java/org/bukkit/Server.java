@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit server: enables the plug-in that plugin.yml names and reads console lines (see README).
+// Stand-in for a Bukkit server and its scheduler (tasks run at once): enables the plug-in that plugin.yml names and reads console lines.
 package org.bukkit;
 
 import java.io.*;
@@ -7,7 +7,7 @@ import java.util.*;
 import org.bukkit.command.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
-import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.*;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
@@ -76,6 +76,10 @@ public class Server {
 			return false;
 		}
 		return command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+	}
+
+	public void runTask(Plugin plugin, Runnable task) {
+		task.run();
 	}
 
 	public ConsoleCommandSender getConsoleSender() {
