@@ -12,16 +12,14 @@ public class CmdReload implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		
-		CommandSender p = sender;
-		
 		// Without nsl.reload the sender only sees the version line, and any arguments are ignored.
-		if(!p.hasPermission("nsl.reload")) {
-			p.sendMessage("§3This server is running §bNo-Swear Lite v2.3 §3by §bDevAlpha");
+		if(!sender.hasPermission("nsl.reload")) {
+			sender.sendMessage("§3This server is running §bNo-Swear Lite v2.3 §3by §bDevAlpha");
 		}else {			
-			p.sendMessage("§3This server is running §bNo-Swear Lite v2.3 §3by §bDevAlpha");
-			p.sendMessage("§3You can use /nsl reload to Reload the Plugin!");
-			if(args.length > 0 && args[0].equalsIgnoreCase("reload") && p.hasPermission("nsl.reload")) {
-				p.sendMessage("§aThe plugin has been reloaded!");
+			sender.sendMessage("§3This server is running §bNo-Swear Lite v2.3 §3by §bDevAlpha");
+			sender.sendMessage("§3You can use /nsl reload to Reload the Plugin!");
+			if(args.length > 0 && args[0].equalsIgnoreCase("reload") && sender.hasPermission("nsl.reload")) {
+				sender.sendMessage("§aThe plugin has been reloaded!");
 				// Reload before saving, so saveConfig writes back the values just read from disk
 				// rather than the older in-memory copy.
 				plugin.reloadConfig();
