@@ -73,40 +73,40 @@ public class NoSwear implements Listener {
 				}
 			}
 		}else {
-				
-				List<String> bad_words = plugin.getConfig().getStringList("bad-words");
-				
-				for(int i = 0; i<bad_words.size(); i++) {
-					if(e.getMessage().toLowerCase().contains(bad_words.get(i))) {
-						if(plugin.getConfig().getBoolean("swearing-punish")) {
-							String cons = plugin.getConfig().getString("punish-command");
-							for(Player staff : Bukkit.getOnlinePlayers()) {
-								if(staff.hasPermission("nsl.notify")) {
-									String messn = plugin.getConfig().getString("alert-format");
-									staff.sendMessage(ChatColor.translateAlternateColorCodes('&', messn.replaceAll("%player%", p.getName()).replace("%message%", messaggio)));
-								}
+			
+			List<String> bad_words = plugin.getConfig().getStringList("bad-words");
+			
+			for(int i = 0; i<bad_words.size(); i++) {
+				if(e.getMessage().toLowerCase().contains(bad_words.get(i))) {
+					if(plugin.getConfig().getBoolean("swearing-punish")) {
+						String cons = plugin.getConfig().getString("punish-command");
+						for(Player staff : Bukkit.getOnlinePlayers()) {
+							if(staff.hasPermission("nsl.notify")) {
+								String messn = plugin.getConfig().getString("alert-format");
+								staff.sendMessage(ChatColor.translateAlternateColorCodes('&', messn.replaceAll("%player%", p.getName()).replace("%message%", messaggio)));
 							}
-							e.setMessage(e.getMessage().toLowerCase().replaceAll(bad_words.get(i), "***"));
-							if(plugin.getConfig().getBoolean("player-message")){
-								String mess = plugin.getConfig().getString("message");
-								p.sendMessage(ChatColor.translateAlternateColorCodes('&', mess));
+						}
+						e.setMessage(e.getMessage().toLowerCase().replaceAll(bad_words.get(i), "***"));
+						if(plugin.getConfig().getBoolean("player-message")){
+							String mess = plugin.getConfig().getString("message");
+							p.sendMessage(ChatColor.translateAlternateColorCodes('&', mess));
+						}
+						Bukkit.getScheduler().runTask(plugin, () -> Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), cons));
+					}else {
+						for(Player staff : Bukkit.getOnlinePlayers()) {
+							if(staff.hasPermission("nsl.notify")) {
+								String messn = plugin.getConfig().getString("alert-format");
+								staff.sendMessage(ChatColor.translateAlternateColorCodes('&', messn.replaceAll("%player%", p.getName()).replace("%message%", messaggio)));
 							}
-							Bukkit.getScheduler().runTask(plugin, () -> Bukkit.getServer().dispatchCommand(Bukkit.getServer().getConsoleSender(), cons));
-						}else {
-							for(Player staff : Bukkit.getOnlinePlayers()) {
-								if(staff.hasPermission("nsl.notify")) {
-									String messn = plugin.getConfig().getString("alert-format");
-									staff.sendMessage(ChatColor.translateAlternateColorCodes('&', messn.replaceAll("%player%", p.getName()).replace("%message%", messaggio)));
-								}
-							}
-							e.setMessage(e.getMessage().toLowerCase().replaceAll(bad_words.get(i), "***"));
-							if(plugin.getConfig().getBoolean("player-message")){
-								String mess = plugin.getConfig().getString("message");
-								p.sendMessage(ChatColor.translateAlternateColorCodes('&', mess));
-							}
+						}
+						e.setMessage(e.getMessage().toLowerCase().replaceAll(bad_words.get(i), "***"));
+						if(plugin.getConfig().getBoolean("player-message")){
+							String mess = plugin.getConfig().getString("message");
+							p.sendMessage(ChatColor.translateAlternateColorCodes('&', mess));
 						}
 					}
 				}
 			}
+		}
 	}
 }
